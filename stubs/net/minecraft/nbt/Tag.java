@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.nbt;
+
+public interface Tag {
+    int getId();
+
+    Tag copy();
+}
