@@ -103,7 +103,7 @@ public final class UpdateTagFiltersPacket {
 
     private static List<String> readStringList(FriendlyByteBuf buffer) {
         int count = buffer.m_130242_();
-        List<String> values = new ArrayList<>(count);
+        List<String> values = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             values.add(buffer.m_130277_());
         }
