@@ -125,14 +125,14 @@ public class LabelViewCellItem extends ViewCellItem {
     }
 
     @Override
-    public boolean m_142305_(@NotNull ItemStack first, @NotNull ItemStack second, @NotNull Slot slot, @NotNull ClickAction clickAction, @NotNull Player player, @NotNull SlotAccess slotAccess) {
+    public boolean m_142305_(@NotNull ItemStack stack, @NotNull ItemStack carried, @NotNull Slot slot, @NotNull ClickAction clickAction, @NotNull Player player, @NotNull SlotAccess slotAccess) {
         // Right-click with an empty cursor on the slotted cell opens the editor; other clicks fall
         // through to normal slot handling.
-        if (clickAction == ClickAction.SECONDARY && second.m_41619_()) {
+        if (clickAction == ClickAction.SECONDARY && carried.m_41619_()) {
             if (player.m_9236_().f_46443_) {
                 // Records the open menu id and slot index so the server can find this exact stack
                 // later.
-                openTagFilterScreen(first, TagFilterTarget.forSlot(player.f_36096_.f_38840_, slot.f_40219_));
+                openTagFilterScreen(stack, TagFilterTarget.forSlot(player.f_36096_.f_38840_, slot.f_40219_));
             }
             // Returning true on both sides consumes the click so the slot does not also pick up
             // the item.
