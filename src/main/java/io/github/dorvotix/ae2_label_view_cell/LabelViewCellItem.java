@@ -120,7 +120,7 @@ public class LabelViewCellItem extends ViewCellItem {
             openTagFilterScreen(stack, TagFilterTarget.forHand(hand));
         }
 
-        // Succeeds on the client and passes on the server.
+        // Succeeds on the client and consumes on the server.
         return InteractionResultHolder.m_19092_(stack, level.f_46443_);
     }
 
